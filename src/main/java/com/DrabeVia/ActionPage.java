@@ -21,8 +21,8 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class ActionPage extends Activity {
 	/**
-	 * Static so the pull-pin screens can read the chosen time through getMin and getSec after this
-	 * screen is left.
+	 * Read through getMin and getSec; the chosen time goes to the pull-pin screens as the extras
+	 * "minutes" and "seconds" of their intent, which outlive this process.
 	 */
 	public static NumberPicker timerminutes;
 	public static NumberPicker timerseconds;
@@ -35,6 +35,8 @@ public class ActionPage extends Activity {
 	 * Static so the final screens can call showad without holding a reference to this activity.
 	 */
 	static InterstitialAd	interstitial;
+	/** Loads a fresh ad when one is closed; showad puts it back once a queued ad shows. */
+	static AdListener reloadonclose;
 	
 	@Override
     public void onCreate(Bundle savedInstanceState){
@@ -46,12 +48,13 @@ public class ActionPage extends Activity {
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         // Loading a fresh ad each time one is closed keeps one ready for the next showad call.
-        interstitial.setAdListener(new AdListener() {
+        reloadonclose = new AdListener() {
           @Override
           public void onAdClosed() {
             requestNewInterstitial();
           }
-        });
+        };
+        interstitial.setAdListener(reloadonclose);
     
         // Create ad request.
         requestNewInterstitial();
@@ -80,16 +83,20 @@ public class ActionPage extends Activity {
 				// Each color opens its own pull-pin screen by intent action; a color string
 				// matching none of these four does nothing on click.
 				if (selectedcolor.equals("Green")){
-					startActivity(new Intent("com.KevvApps.SmokeGrenade.CLEARSCREEN2"));
+					startActivity(new Intent("com.KevvApps.SmokeGrenade.CLEARSCREEN2")
+							.putExtra("minutes", getMin()).putExtra("seconds", getSec()));
 				}
 				if (selectedcolor.equals("Yellow")){
-					startActivity(new Intent("com.KevvApps.SmokeGrenade.CLEARSCREENY2"));
+					startActivity(new Intent("com.KevvApps.SmokeGrenade.CLEARSCREENY2")
+							.putExtra("minutes", getMin()).putExtra("seconds", getSec()));
 				}
 				if (selectedcolor.equals("Violet")){
-					startActivity(new Intent("com.KevvApps.SmokeGrenade.CLEARSCREENV2"));
+					startActivity(new Intent("com.KevvApps.SmokeGrenade.CLEARSCREENV2")
+							.putExtra("minutes", getMin()).putExtra("seconds", getSec()));
 				}
 				if (selectedcolor.equals("Red")){
-					startActivity(new Intent("com.KevvApps.SmokeGrenade.CLEARSCREENR2"));
+					startActivity(new Intent("com.KevvApps.SmokeGrenade.CLEARSCREENR2")
+							.putExtra("minutes", getMin()).putExtra("seconds", getSec()));
 				}
 				
 			}
@@ -125,15 +132,20 @@ public class ActionPage extends Activity {
 	
 	 /**
 	  * Shows the interstitial now if it is ready; otherwise it replaces the listener so the ad
-	  * shows as soon as it loads, which also drops the reload-on-close listener.
+	  * shows as soon as it loads, then puts the reload-on-close listener back. Does nothing when
+	  * the process was restored on a later screen and this one has not made the ad yet.
 	  */
 	 static void showad() {
+	    if (interstitial == null) {
+	      return;
+	    }
 	    if (interstitial.isLoaded()) {
 	      interstitial.show();
 	    } else {
 	      interstitial.setAdListener(new AdListener() {
 	        @Override
 	        public void onAdLoaded() {
+	          interstitial.setAdListener(reloadonclose);
 	          interstitial.show();
 	        }
 	      });

@@ -22,6 +22,12 @@ import com.google.android.gms.ads.MobileAds;
 public class ActionPage2 extends Activity {
 
 private int tottime = 0;
+/**
+ * The pin sound; it releases itself when it completes, or onDestroy releases it if the pin was
+ * never pulled.
+ */
+private MediaPlayer pullpinnoise;
+private boolean pulled;
 	
 /**
  * Back is swallowed with a toast, so once here the user can only go forward.
@@ -46,7 +52,7 @@ public void onBackPressed() {
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        AdView1.loadAd(adRequest);
 	        
-	        final MediaPlayer pullpinnoise = MediaPlayer.create(ActionPage2.this, R.raw.a);
+	        pullpinnoise = MediaPlayer.create(ActionPage2.this, R.raw.a);
             pullpinnoise.setOnCompletionListener(
                     new MediaPlayer.OnCompletionListener() {
                             // Releases the player once the sound ends, so it can be started only
@@ -61,12 +67,13 @@ public void onBackPressed() {
                 public boolean onTouch(View v, MotionEvent e) {
                     
                     pullpinnoise.start();
+                    pulled = true;
                     
                     // The layout is replaced on touch, so the touch listener's view is no longer
                     // shown and a second tap on it is not expected.
                     setContentView(R.layout.grenade2);
-                    int minutes = ActionPage.getMin();
-                    int seconds = ActionPage.getSec();
+                    int minutes = getIntent().getIntExtra("minutes", 0);
+                    int seconds = getIntent().getIntExtra("seconds", 0);
                     // Milliseconds for the countdown, e.g. 1 min 30 s gives (60+30)*1000 = 90000.
                     tottime = (minutes*60+seconds)*1000;
                     
@@ -91,4 +98,12 @@ public void onBackPressed() {
 	        
 		
 	    }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (!pulled) {
+			pullpinnoise.release();
+		}
+	}
 }

@@ -21,6 +21,12 @@ import com.google.android.gms.ads.MobileAds;
 public class ActionPageV2 extends Activity {
 
 private int tottime = 0;
+/**
+ * The pin sound; it releases itself when it completes, or onDestroy releases it if the pin was
+ * never pulled.
+ */
+private MediaPlayer pullpinnoise;
+private boolean pulled;
 	
 @Override
 public void onBackPressed() {
@@ -43,7 +49,7 @@ public void onBackPressed() {
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        AdView1.loadAd(adRequest);
 	        
-	        final MediaPlayer pullpinnoise = MediaPlayer.create(ActionPageV2.this, R.raw.a);
+	        pullpinnoise = MediaPlayer.create(ActionPageV2.this, R.raw.a);
             pullpinnoise.setOnCompletionListener(
                     new MediaPlayer.OnCompletionListener() {
                             // Releases the player when playback ends, so it can be started only
@@ -58,11 +64,12 @@ public void onBackPressed() {
                 public boolean onTouch(View v, MotionEvent e) {
                     
                     pullpinnoise.start();
+                    pulled = true;
                     
                     // Swaps to the armed layout before the countdown begins.
                     setContentView(R.layout.grenadev2);
-                    int minutes = ActionPage.getMin();
-                    int seconds = ActionPage.getSec();
+                    int minutes = getIntent().getIntExtra("minutes", 0);
+                    int seconds = getIntent().getIntExtra("seconds", 0);
                     // Milliseconds for the countdown, e.g. 0 min 45 s gives 45*1000 = 45000.
                     tottime = (minutes*60+seconds)*1000;
                     
@@ -86,4 +93,12 @@ public void onBackPressed() {
 	        
 		
 	    }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (!pulled) {
+			pullpinnoise.release();
+		}
+	}
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.widget.Spinner;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +43,15 @@ public class GrenadeTest {
 
 	@Test
 	public void pulledPinCountsDownPickedTimeThenOpensSmoke() {
-		SetupTest.tap(SetupTest.openSetup(), R.id.picker2, UP, 2);
-		ActionPageY2 pin = Robolectric.setupActivity(ActionPageY2.class);
+		ActionPage setup = SetupTest.openSetup();
+		SetupTest.tap(setup, R.id.picker2, UP, 2);
+		((Spinner) setup.findViewById(R.id.spinner)).setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		setup.findViewById(R.id.settimer).performClick();
+		// As when the process is killed and restored on the pull-pin screen.
+		ActionPage.timerminutes = ActionPage.timerseconds = null;
+		ActionPageY2 pin = Robolectric.buildActivity(ActionPageY2.class,
+				shadowOf(setup).getNextStartedActivity()).setup().get();
 		touch(pin, R.id.pullpiny);
 		assertNull(pin.findViewById(R.id.pullpiny));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
@@ -69,6 +77,10 @@ public class GrenadeTest {
 		ActionPageR3 smoke = Robolectric.setupActivity(ActionPageR3.class);
 		touch(smoke, R.id.flamesr);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(smoke.isFinishing());
+		// Restored on the smoke screen: the setup screen has not made the ad yet.
+		ActionPage.interstitial = null;
+		touch(smoke = Robolectric.setupActivity(ActionPageR3.class), R.id.flamesr);
 		assertTrue(smoke.isFinishing());
 		ActionPageR3 again = Robolectric.setupActivity(ActionPageR3.class);
 		again.onBackPressed();
