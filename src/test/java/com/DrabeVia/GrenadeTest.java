@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.widget.Spinner;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,20 +44,18 @@ public class GrenadeTest {
 	public void pulledPinCountsDownPickedTimeThenOpensSmoke() {
 		ActionPage setup = SetupTest.openSetup();
 		SetupTest.tap(setup, R.id.picker2, UP, 2);
-		((Spinner) setup.findViewById(R.id.spinner)).setSelection(1);
-		shadowOf(Looper.getMainLooper()).idle();
 		setup.findViewById(R.id.settimer).performClick();
 		// As when the process is killed and restored on the pull-pin screen.
 		ActionPage.timerminutes = ActionPage.timerseconds = null;
-		ActionPageY2 pin = Robolectric.buildActivity(ActionPageY2.class,
+		ActionPage2 pin = Robolectric.buildActivity(ActionPage2.class,
 				shadowOf(setup).getNextStartedActivity()).setup().get();
-		touch(pin, R.id.pullpiny);
-		assertNull(pin.findViewById(R.id.pullpiny));
+		touch(pin, R.id.pullpin);
+		assertNull(pin.findViewById(R.id.pullpin));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
 		assertNull(shadowOf(pin).getNextStartedActivity());
 		assertFalse(pin.isFinishing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-		assertEquals(ActionPageY3.class.getName(), resolve(shadowOf(pin).getNextStartedActivity()));
+		assertEquals(ActionPage3.class.getName(), resolve(shadowOf(pin).getNextStartedActivity()));
 		assertTrue(pin.isFinishing());
 	}
 
