@@ -65,19 +65,19 @@ public class ActionPage extends Activity {
          */
         MobileAds.initialize(getApplicationContext(), 
         		"YOUR_ADMOB_APP_ID");
-        AdView AdView1 = (AdView) findViewById(R.id.adView);
+        AdView AdView1 = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         AdView1.loadAd(adRequest);
         	
         
         
         
-        timerminutes = (NumberPicker)findViewById(R.id.picker);
-        timerseconds = (NumberPicker)findViewById(R.id.picker2); 
+        timerminutes = findViewById(R.id.picker);
+        timerseconds = findViewById(R.id.picker2); 
         // Minutes run 0 to 10 and seconds 0 to 60, so the longest fuse is 10*60+60 = 660 seconds.
         timerminutes.setRange(0, 10);
         timerseconds.setRange(0, 60);
-        Button timerset = (Button)findViewById(R.id.settimer);
+        Button timerset = findViewById(R.id.settimer);
         timerset.setOnClickListener(new View.OnClickListener() {
 			public void onClick (View v) {
 				// Each color opens its own pull-pin screen by intent action; a color string
@@ -102,7 +102,7 @@ public class ActionPage extends Activity {
 			}
 		});
         
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
                 this, R.array.color_array, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -48,7 +48,7 @@ public void onBackPressed() {
 	        setContentView(R.layout.grenade);
 	        MobileAds.initialize(getApplicationContext(), 
 	        		"YOUR_ADMOB_APP_ID");
-	        AdView AdView1 = (AdView) findViewById(R.id.adView);
+	        AdView AdView1 = findViewById(R.id.adView);
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        AdView1.loadAd(adRequest);
 	        
@@ -62,7 +62,7 @@ public void onBackPressed() {
                             }
                     });
 		        
-	        LinearLayout main = (LinearLayout) findViewById(R.id.pullpin);
+	        LinearLayout main = findViewById(R.id.pullpin);
             main.setOnTouchListener( new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent e) {
                     

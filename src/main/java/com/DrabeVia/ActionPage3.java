@@ -30,7 +30,7 @@ public class ActionPage3 extends Activity {
 		                            }
 		                    });
 		        explodenoise.start();
-		        LinearLayout explodescreen = (LinearLayout) findViewById(R.id.flames);
+		        LinearLayout explodescreen = findViewById(R.id.flames);
 		        explodescreen.setOnTouchListener(new View.OnTouchListener() {
 		        	public boolean onTouch(View v, MotionEvent e) {
 		        		// Shows the interstitial, or queues it to show once loaded, before

@@ -30,7 +30,7 @@ public class ActionPageR3 extends Activity {
 	                            }
 	                    });
 		        explodenoise.start();
-		        LinearLayout explodescreen = (LinearLayout) findViewById(R.id.flamesr);
+		        LinearLayout explodescreen = findViewById(R.id.flamesr);
 		        explodescreen.setOnTouchListener(new View.OnTouchListener() {
 		        	public boolean onTouch(View v, MotionEvent e) {
 		        		// Shows or queues the interstitial from the setup screen before closing.

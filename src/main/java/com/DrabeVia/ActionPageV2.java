@@ -45,7 +45,7 @@ public void onBackPressed() {
 	        setContentView(R.layout.grenadev);
 	        MobileAds.initialize(getApplicationContext(), 
 	        		"YOUR_ADMOB_APP_ID");
-	        AdView AdView1 = (AdView) findViewById(R.id.adView);
+	        AdView AdView1 = findViewById(R.id.adView);
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        AdView1.loadAd(adRequest);
 	        
@@ -59,7 +59,7 @@ public void onBackPressed() {
                             }
                     });
 		        
-	        LinearLayout main = (LinearLayout) findViewById(R.id.pullpinv);
+	        LinearLayout main = findViewById(R.id.pullpinv);
             main.setOnTouchListener( new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent e) {
                     

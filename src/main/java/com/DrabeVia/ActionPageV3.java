@@ -31,7 +31,7 @@ public class ActionPageV3 extends Activity {
 		                            }
 		                    });
 		        explodenoise.start();
-		        LinearLayout explodescreen = (LinearLayout) findViewById(R.id.flamesv);
+		        LinearLayout explodescreen = findViewById(R.id.flamesv);
 		        explodescreen.setOnTouchListener(new View.OnTouchListener() {
 		        	public boolean onTouch(View v, MotionEvent e) {
 		        		// Shows or queues the interstitial from the setup screen before closing.

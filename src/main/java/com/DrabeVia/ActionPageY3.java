@@ -31,7 +31,7 @@ public class ActionPageY3 extends Activity {
 		                            }
 		                    });
 		        explodenoise.start();
-		        LinearLayout explodescreen = (LinearLayout) findViewById(R.id.flamesy);
+		        LinearLayout explodescreen = findViewById(R.id.flamesy);
 		        explodescreen.setOnTouchListener(new View.OnTouchListener() {
 		        	public boolean onTouch(View v, MotionEvent e) {
 		        		// Shows or queues the interstitial from the setup screen before closing.
