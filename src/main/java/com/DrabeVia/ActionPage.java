@@ -65,9 +65,9 @@ public class ActionPage extends Activity {
          */
         MobileAds.initialize(getApplicationContext(), 
         		"YOUR_ADMOB_APP_ID");
-        AdView AdView1 = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView1.loadAd(adRequest);
+        adView.loadAd(adRequest);
         	
         
         

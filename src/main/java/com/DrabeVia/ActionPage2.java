@@ -48,9 +48,9 @@ public void onBackPressed() {
 	        setContentView(R.layout.grenade);
 	        MobileAds.initialize(getApplicationContext(), 
 	        		"YOUR_ADMOB_APP_ID");
-	        AdView AdView1 = findViewById(R.id.adView);
+	        AdView adView = findViewById(R.id.adView);
 	        AdRequest adRequest = new AdRequest.Builder().build();
-	        AdView1.loadAd(adRequest);
+	        adView.loadAd(adRequest);
 	        
 	        pullpinnoise = MediaPlayer.create(ActionPage2.this, R.raw.a);
             pullpinnoise.setOnCompletionListener(
